@@ -10,8 +10,6 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.android.material.R$style;
-
 import cydatra.guide.R;
 import cydatra.guide.utility.ActivityUtilities;
 import cydatra.guide.utils.utils;
@@ -26,6 +24,8 @@ public class HomeActivity extends BaseActivity {
     public ImageView iv_native;
     public ImageView iv_share;
     public ImageView iv_policy;
+    // Time of the last Exit tap.
+    public static long backPressed;
 
     @Override
     public void onBackPressed() {
@@ -45,14 +45,14 @@ public class HomeActivity extends BaseActivity {
             public void onClick(View v) {
                 final Activity s = activity;
                 // A second tap within 2.5 seconds closes the activity
-                if (R$style.backPressed + 2500 > System.currentTimeMillis()) {
+                if (backPressed + 2500 > System.currentTimeMillis()) {
                     s.finish();
                 } else {
                     Toast.makeText(s.getApplicationContext(), s.getResources().getString(R.string.tapAgain), Toast.LENGTH_SHORT).show();
                 }
                 // Updated on every tap, so the 2500 ms window always runs from the latest tap.
                 // Taps 2400 ms apart exit; taps 3000 ms apart show the hint again.
-                R$style.backPressed = System.currentTimeMillis();
+                backPressed = System.currentTimeMillis();
 
             }
         });

@@ -28,7 +28,7 @@ public class SecondGuideActivity extends BaseActivity {
     public void onBackPressed() {
         // Back, including the toolbar icon below, goes through the back-press dispatcher rather
         // than finishing directly.
-        mOnBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

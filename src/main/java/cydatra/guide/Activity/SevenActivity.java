@@ -26,7 +26,7 @@ public class SevenActivity extends BaseActivity {
     public void onBackPressed() {
         // Back, including the toolbar icon, goes through the dispatcher instead of a direct
         // finish.
-        mOnBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
