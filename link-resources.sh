@@ -5,6 +5,7 @@ set -e
 cd "$(dirname "$0")"
 rm -rf target/aar target/r
 mkdir -p target/aar target/r target/classes
+res=""
 packages=""
 for aar in target/aars/*.aar; do
     dir=target/aar/$(basename "$aar" .aar)
