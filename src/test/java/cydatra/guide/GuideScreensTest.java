@@ -2,11 +2,13 @@ package cydatra.guide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -63,7 +65,7 @@ public class GuideScreensTest {
             for (int i = 2; i < row.length; i += 2) {
                 WebView page = screen.findViewById((Integer) row[i]);
                 assertEquals("file:///android_asset/" + row[i + 1], shadowOf(page).getLastLoadedUrl());
-                page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+                drag(page);
                 assertAdPage(screen);
             }
 
@@ -77,8 +79,17 @@ public class GuideScreensTest {
         }
     }
 
+    /** One gesture: down, a move, up. */
+    static void drag(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 0, 20, 0));
+    }
+
+    /** The ad page was started, and only once. */
     private static void assertAdPage(BaseActivity screen) {
         assertEquals(AdLinkactivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

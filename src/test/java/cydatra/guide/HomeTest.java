@@ -2,12 +2,12 @@ package cydatra.guide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -56,8 +56,9 @@ public class HomeTest {
         assertTrue(text.isShown());
         assertTrue(text.getText().toString().startsWith("Privacy Policy"));
 
-        home.findViewById(R.id.iv_native).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        GuideScreensTest.drag(home.findViewById(R.id.iv_native));
         assertEquals(AdLinkactivity.class.getName(), next(home));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -55,8 +55,10 @@ public class EigthActivity extends BaseActivity {
         webview_native.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // This fires for every touch event (down, move, up), not once per tap.
-                utils.share_ad_link(EigthActivity.this);
+                // This fires for every touch event (down, move, up); only down opens the ad link.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(EigthActivity.this);
+                }
                 // Returning false leaves the event to the WebView, so scrolling still works.
                 return false;
             }
@@ -81,7 +83,9 @@ public class EigthActivity extends BaseActivity {
         webview_banner.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(EigthActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(EigthActivity.this);
+                }
                 return false;
             }
         });

@@ -54,7 +54,9 @@ public class FirstDisclaimerActivity extends BaseActivity {
         webview_native.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(FirstDisclaimerActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(FirstDisclaimerActivity.this);
+                }
                 return false;
             }
         });
@@ -86,9 +88,11 @@ public class FirstDisclaimerActivity extends BaseActivity {
         webview_banner.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // This fires for every touch event, not once per tap. Returning false keeps
-                // scrolling working.
-                utils.share_ad_link(FirstDisclaimerActivity.this);
+                // This fires for every touch event; only the down event opens the ad link, once
+                // per tap. Returning false keeps scrolling working.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(FirstDisclaimerActivity.this);
+                }
                 return false;
             }
         });

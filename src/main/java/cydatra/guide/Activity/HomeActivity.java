@@ -46,6 +46,7 @@ public class HomeActivity extends BaseActivity {
                 final Activity s = activity;
                 // A second tap within 2.5 seconds closes the activity
                 if (backPressed + 2500 > System.currentTimeMillis()) {
+                    dialog.dismiss();
                     s.finish();
                 } else {
                     Toast.makeText(s.getApplicationContext(), s.getResources().getString(R.string.tapAgain), Toast.LENGTH_SHORT).show();
@@ -79,12 +80,14 @@ public class HomeActivity extends BaseActivity {
 
         utils.dialog_inter(HomeActivity.this,"file:///android_asset/inter/inter_3.png");
 
-        // Returns false, so the touch is not consumed. The listener runs for each motion event of
-        // a gesture, not once per tap.
+        // Returns false, so the touch is not consumed. The ad link runs on the down event of a
+        // gesture, once per tap.
         iv_native.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(HomeActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(HomeActivity.this);
+                }
                 return false;
             }
         });

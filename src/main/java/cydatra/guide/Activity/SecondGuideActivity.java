@@ -66,11 +66,13 @@ public class SecondGuideActivity extends BaseActivity {
 
         webview_native1.loadUrl("file:///android_asset/native/native2.html");
         // Returning false leaves the event to the WebView, so scrolling still works. The ad link
-        // runs on each motion event, so one swipe can call it several times.
+        // runs on the down event only, so one swipe calls it once.
         webview_native1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(SecondGuideActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(SecondGuideActivity.this);
+                }
                 return false;
             }
         });
@@ -84,7 +86,9 @@ public class SecondGuideActivity extends BaseActivity {
         webview_native2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(SecondGuideActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(SecondGuideActivity.this);
+                }
                 return false;
             }
         });
@@ -99,7 +103,9 @@ public class SecondGuideActivity extends BaseActivity {
         webview_native3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(SecondGuideActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(SecondGuideActivity.this);
+                }
                 return false;
             }
         });
@@ -129,7 +135,9 @@ public class SecondGuideActivity extends BaseActivity {
         webview_banner.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(SecondGuideActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(SecondGuideActivity.this);
+                }
                 return false;
             }
         });

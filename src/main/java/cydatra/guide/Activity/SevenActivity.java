@@ -61,12 +61,14 @@ public class SevenActivity extends BaseActivity {
         webview_native.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
         webview_native.loadUrl("file:///android_asset/native/native3.html");
-        // false keeps the event for the WebView. The ad link runs on every motion event, so one
-        // swipe can trigger it several times.
+        // false keeps the event for the WebView. The ad link runs on the down event only, so one
+        // swipe triggers it once.
         webview_native.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(SevenActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(SevenActivity.this);
+                }
                 return false;
             }
         });
@@ -80,7 +82,9 @@ public class SevenActivity extends BaseActivity {
         webview_native1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(SevenActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(SevenActivity.this);
+                }
                 return false;
             }
         });
@@ -111,7 +115,9 @@ public class SevenActivity extends BaseActivity {
         webview_banner.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(SevenActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(SevenActivity.this);
+                }
                 return false;
             }
         });

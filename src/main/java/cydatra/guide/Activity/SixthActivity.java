@@ -51,14 +51,16 @@ public class SixthActivity extends BaseActivity {
         // focused.
         webview_native.requestFocus();
         webview_native.loadUrl("file:///android_asset/native/native5.html");
-        // This fires for every event of a gesture (down, each move, up), so one tap calls
-        // share_ad_link more than once. Returning false leaves the event to the WebView, so
+        // This fires for every event of a gesture (down, each move, up); only the down event calls
+        // share_ad_link, once per tap. Returning false leaves the event to the WebView, so
         // scrolling and page links still work.
         webview_native.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                utils.share_ad_link(SixthActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(SixthActivity.this);
+                }
                 return false;
             }
         });
@@ -71,7 +73,9 @@ public class SixthActivity extends BaseActivity {
         webview_native1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(SixthActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(SixthActivity.this);
+                }
                 return false;
             }
         });
@@ -94,7 +98,9 @@ public class SixthActivity extends BaseActivity {
         webview_banner.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(SixthActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(SixthActivity.this);
+                }
                 return false;
             }
         });

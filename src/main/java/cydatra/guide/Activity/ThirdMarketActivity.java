@@ -52,13 +52,15 @@ public class ThirdMarketActivity extends BaseActivity {
         // it.
         webview_native1.requestFocus();
         webview_native1.loadUrl("file:///android_asset/native/native1.html");
-        // Called for every event of a gesture (down, each move, up), so one tap triggers
-        // share_ad_link several times. Returning false passes the event on, so the WebView still
+        // Called for every event of a gesture (down, each move, up); only the down event triggers
+        // share_ad_link, once per tap. Returning false passes the event on, so the WebView still
         // scrolls and follows links. The other WebView listeners below behave the same way.
         webview_native1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(ThirdMarketActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(ThirdMarketActivity.this);
+                }
                 return false;
             }
         });
@@ -71,7 +73,9 @@ public class ThirdMarketActivity extends BaseActivity {
         webview_native2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(ThirdMarketActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(ThirdMarketActivity.this);
+                }
                 return false;
             }
         });
@@ -84,7 +88,9 @@ public class ThirdMarketActivity extends BaseActivity {
         webview_native3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(ThirdMarketActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(ThirdMarketActivity.this);
+                }
                 return false;
             }
         });
@@ -107,7 +113,9 @@ public class ThirdMarketActivity extends BaseActivity {
         webview_banner.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                utils.share_ad_link(ThirdMarketActivity.this);
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    utils.share_ad_link(ThirdMarketActivity.this);
+                }
                 return false;
             }
         });

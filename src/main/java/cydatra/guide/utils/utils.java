@@ -7,6 +7,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.bumptech.glide.Glide;
 
 import cydatra.guide.Activity.AdLinkactivity;
@@ -43,6 +47,12 @@ public class utils {
         });
 
         closeView.setOnClickListener(view -> dialog.dismiss());
+        // Closed with the activity, so its window does not outlive it.
+        ((LifecycleOwner) mActivity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                dialog.dismiss();
+            }
+        });
 
         dialog.show();
 
