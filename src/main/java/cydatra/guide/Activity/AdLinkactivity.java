@@ -27,8 +27,8 @@ public class AdLinkactivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ad_link);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        webview_play_game = (WebView) findViewById(R.id.webview_play_game);
+        progressBar = findViewById(R.id.progressbar);
+        webview_play_game = findViewById(R.id.webview_play_game);
         WebSettings webSettings = webview_play_game.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowContentAccess(true);

@@ -33,7 +33,7 @@ public class BaseActivity extends AppCompatActivity {
      * layout.
      */
     public void initToolbar(boolean isDisplayTitle) {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(isDisplayTitle);
     }

@@ -31,7 +31,7 @@ public class FifthActivity extends BaseActivity {
         // Title display is turned off here, so the title set on the next line is not shown.
         initToolbar(false);
         setToolbarTitle(getString(R.string.details_text));
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -39,9 +39,9 @@ public class FifthActivity extends BaseActivity {
             }
         });
 
-        iv_banner = (ImageView) findViewById(R.id.iv_banner);
-        webview_native = (WebView) findViewById(R.id.webview_native);
-        webview_banner = (WebView) findViewById(R.id.webview_banner);
+        iv_banner = findViewById(R.id.iv_banner);
+        webview_native = findViewById(R.id.webview_native);
+        webview_banner = findViewById(R.id.webview_banner);
         webview_native.getSettings().setLoadsImagesAutomatically(true);
         webview_native.getSettings().setJavaScriptEnabled(true);
         webview_native.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);

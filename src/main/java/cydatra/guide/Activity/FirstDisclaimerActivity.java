@@ -33,7 +33,7 @@ public class FirstDisclaimerActivity extends BaseActivity {
         // Title display is turned off here, so the title set on the next line is not shown.
         initToolbar(false);
         setToolbarTitle(getString(R.string.details_text));
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,11 +41,11 @@ public class FirstDisclaimerActivity extends BaseActivity {
             }
         });
 
-        webview_native = (WebView) findViewById(R.id.webview_native);
-        webview_banner = (WebView) findViewById(R.id.webview_banner);
-        // The view with id webview_banner1 must be an ImageView in this layout, or this cast
+        webview_native = findViewById(R.id.webview_native);
+        webview_banner = findViewById(R.id.webview_banner);
+        // The view with id webview_banner1 must be an ImageView in this layout, or this assignment
         // throws.
-        iv_banner = (ImageView) findViewById(R.id.webview_banner1);
+        iv_banner = findViewById(R.id.webview_banner1);
         // Unlike the other detail screens, this native WebView gets no zoom settings.
         webview_native.getSettings().setLoadsImagesAutomatically(true);
         webview_native.getSettings().setJavaScriptEnabled(true);

@@ -31,7 +31,7 @@ public class SixthActivity extends BaseActivity {
         initToolbar(false);
         setToolbarTitle(getString(R.string.details_text));
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -39,10 +39,10 @@ public class SixthActivity extends BaseActivity {
             }
         });
 
-        iv_banner = (ImageView) findViewById(R.id.iv_banner);
-        webview_native = (WebView) findViewById(R.id.webview_native);
-        webview_native1 = (WebView) findViewById(R.id.webview_native1);
-        webview_banner = (WebView) findViewById(R.id.webview_banner);
+        iv_banner = findViewById(R.id.iv_banner);
+        webview_native = findViewById(R.id.webview_native);
+        webview_native1 = findViewById(R.id.webview_native1);
+        webview_banner = findViewById(R.id.webview_banner);
 
         webview_native.getSettings().setLoadsImagesAutomatically(true);
         webview_native.getSettings().setJavaScriptEnabled(true);

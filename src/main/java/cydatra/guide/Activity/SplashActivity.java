@@ -38,7 +38,7 @@ public class SplashActivity extends AppCompatActivity {
 
         RelativeLayout splashBody = findViewById(R.id.splashBody);
 
-        iv_start = (ImageView) findViewById(R.id.iv_start);
+        iv_start = findViewById(R.id.iv_start);
         iv_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -31,7 +31,7 @@ public class ThirdMarketActivity extends BaseActivity {
         initToolbar(false);
         setToolbarTitle(getString(R.string.details_text));
         // The toolbar arrow calls onBackPressed, so it behaves exactly like the system back key.
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -39,11 +39,11 @@ public class ThirdMarketActivity extends BaseActivity {
             }
         });
 
-        iv_banner = (ImageView) findViewById(R.id.iv_banner);
-        webview_native1 = (WebView) findViewById(R.id.webview_native1);
-        webview_native2 = (WebView) findViewById(R.id.webview_native2);
-        webview_native3 = (WebView) findViewById(R.id.webview_native3);
-        webview_banner = (WebView) findViewById(R.id.webview_banner);
+        iv_banner = findViewById(R.id.iv_banner);
+        webview_native1 = findViewById(R.id.webview_native1);
+        webview_native2 = findViewById(R.id.webview_native2);
+        webview_native3 = findViewById(R.id.webview_native3);
+        webview_banner = findViewById(R.id.webview_banner);
 
         webview_native1.getSettings().setLoadsImagesAutomatically(true);
         webview_native1.getSettings().setJavaScriptEnabled(true);

@@ -63,14 +63,14 @@ public class ContentAdapter extends RecyclerView.Adapter {
         // Even rows past 14 fall to the else branch and behave like ad rows.
         if (position==0 || position==2 || position==4 ||
                 position==6 ||position==8 ||position==10 || position==12 || position==14 ){
-            ((ViewHolder) holder).iv_bg.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(mContentList.get(position)).into(((ViewHolder) holder).iv_bg);
-            ((ViewHolder) holder).iv_bg1.setVisibility(View.GONE);
+            viewholder.iv_bg.setVisibility(View.VISIBLE);
+            Glide.with(mContext).load(mContentList.get(position)).into(viewholder.iv_bg);
+            viewholder.iv_bg1.setVisibility(View.GONE);
         }
         else{
-            ((ViewHolder) holder).iv_bg1.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(mContentList.get(position)).into(((ViewHolder) holder).iv_bg1);
-            ((ViewHolder) holder).iv_bg.setVisibility(View.GONE);
+            viewholder.iv_bg1.setVisibility(View.VISIBLE);
+            Glide.with(mContext).load(mContentList.get(position)).into(viewholder.iv_bg1);
+            viewholder.iv_bg.setVisibility(View.GONE);
         }
 
         // Set on every bind because holders are recycled. It only fires while iv_bg1 is visible,
