@@ -43,13 +43,12 @@ public class HomeActivity extends BaseActivity {
         iv_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Activity s = activity;
                 // A second tap within 2.5 seconds closes the activity
                 if (backPressed + 2500 > System.currentTimeMillis()) {
                     dialog.dismiss();
-                    s.finish();
+                    activity.finish();
                 } else {
-                    Toast.makeText(s.getApplicationContext(), s.getResources().getString(R.string.tapAgain), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(R.string.tapAgain), Toast.LENGTH_SHORT).show();
                 }
                 // Updated on every tap, so the 2500 ms window always runs from the latest tap.
                 // Taps 2400 ms apart exit; taps 3000 ms apart show the hint again.

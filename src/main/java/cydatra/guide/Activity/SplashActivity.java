@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,7 +26,6 @@ public class SplashActivity extends AppCompatActivity {
         // draws.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getApplicationContext();
 
 
         // Kept for the click listener below, because inside the anonymous class "this" refers to
@@ -35,8 +33,6 @@ public class SplashActivity extends AppCompatActivity {
         mActivity = this;
 
         setContentView(R.layout.activity_splash);
-
-        RelativeLayout splashBody = findViewById(R.id.splashBody);
 
         iv_start = findViewById(R.id.iv_start);
         iv_start.setOnClickListener(new View.OnClickListener() {
