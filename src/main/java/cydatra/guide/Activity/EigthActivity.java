@@ -48,7 +48,7 @@ public class EigthActivity extends BaseActivity {
         webview_native.getSettings().setBuiltInZoomControls(true);
         // Pinch zoom stays on and the on-screen zoom buttons are hidden. Below API 23 the buttons
         // keep their default setting.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             webview_native.getSettings().setDisplayZoomControls(false);
         }
         webview_native.loadUrl("file:///android_asset/native/native2.html");
@@ -76,7 +76,7 @@ public class EigthActivity extends BaseActivity {
         webview_banner.getSettings().setJavaScriptEnabled(true);
         webview_banner.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webview_banner.getSettings().setBuiltInZoomControls(true);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             webview_banner.getSettings().setDisplayZoomControls(false);
         }
         webview_banner.loadUrl("file:///android_asset/banner/banner_2.html");

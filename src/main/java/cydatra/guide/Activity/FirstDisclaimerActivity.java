@@ -80,7 +80,7 @@ public class FirstDisclaimerActivity extends BaseActivity {
         webview_banner.getSettings().setAppCacheEnabled(false);
         webview_banner.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webview_banner.getSettings().setBuiltInZoomControls(true);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             webview_banner.getSettings().setDisplayZoomControls(false);
         }
         // A GIF file is loaded straight into the WebView rather than an HTML page.

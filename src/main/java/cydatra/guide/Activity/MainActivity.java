@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
 
         // Ask for a rating after more than 10 launches and 3 days since the last prompt
-        SharedPreferences prefs = getSharedPreferences("APP_RATER", 0);
+        SharedPreferences prefs = getSharedPreferences("APP_RATER", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         long now = System.currentTimeMillis();
         long lastPrompt = prefs.getLong("LAST_PROMPT", 0L);

@@ -1,6 +1,7 @@
 package cydatra.guide.utility;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -34,6 +35,6 @@ public class RateItDialogFragment extends DialogFragment {
     }
 
     private void disable() {
-        requireActivity().getSharedPreferences("APP_RATER", 0).edit().putBoolean("DISABLED", true).apply();
+        requireActivity().getSharedPreferences("APP_RATER", Context.MODE_PRIVATE).edit().putBoolean("DISABLED", true).apply();
     }
 }
