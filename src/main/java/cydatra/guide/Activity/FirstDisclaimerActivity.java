@@ -46,7 +46,8 @@ public class FirstDisclaimerActivity extends BaseActivity {
         // The view with id webview_banner1 must be an ImageView in this layout, or this assignment
         // throws.
         iv_banner = findViewById(R.id.webview_banner1);
-        // Unlike the other detail screens, this native WebView gets no zoom settings.
+        // Unlike FourthActivity, FifthActivity and EigthActivity, this native WebView gets no zoom
+        // settings.
         webview_native.getSettings().setLoadsImagesAutomatically(true);
         webview_native.getSettings().setJavaScriptEnabled(true);
         webview_native.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
